@@ -1,0 +1,12 @@
+package com.lorsavex;
+
+/**
+ * Adds nothing of its own; all startup work happens in BaseApplication.onCreate.
+ */
+public class Application extends BaseApplication {
+
+     @Override
+     public void onCreate() {
+         super.onCreate();
+     }
+}
