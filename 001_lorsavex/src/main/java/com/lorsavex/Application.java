@@ -1,5 +1,7 @@
 package com.lorsavex;
 
+import com.lorsavex.base.BaseApplication;
+
 /**
  * Adds nothing of its own; all startup work happens in BaseApplication.onCreate.
  */

@@ -61,7 +61,7 @@ class LocationsActivity : AppCompatActivity(), AdapterView.OnItemClickListener {
                 // Only a successful response with a body replaces the stored servers and the
                 // last-update value.
                 if (response.isSuccessful && body != null) {
-                    BaseApplication.getPrefs().edit()
+                    BaseApplication.prefs.edit()
                         .putString(LAST_UPDATE_KEY, body.lastUpdate).apply()
                     val database = LocationsDatabase.getInstance(this@LocationsActivity)
                     database.locationsDao().let { dao ->

@@ -24,7 +24,7 @@ import com.lorsavex.utils.AdsManager
  * Clears stale .vp files, sets up the shared context, ads and PRNG fixes, creates channels, and
  * posts the status-bar notification.
  */
-class BaseApplication : MultiDexApplication() {
+open class BaseApplication : MultiDexApplication() {
 
     override fun onCreate() {
         /*always delete .vp files upon start*/
