@@ -29,9 +29,14 @@ class LocationsActivity : AppCompatActivity(), AdapterView.OnItemClickListener {
 
     /**
      * Absorbs every exception from the refresh coroutine, including the one thrown for a failed
-     * response, so a refresh error never crashes the app.
+     * response, so a refresh error never crashes the app. The stored list is shown again.
      */
-    private val handler = CoroutineExceptionHandler { _, _ -> }
+    private val handler = CoroutineExceptionHandler { _, _ ->
+        runOnUiThread {
+            binding.locationsList.visibility = View.VISIBLE
+            binding.loadingLocations.visibility = View.GONE
+        }
+    }
     var adapter: ServersAdapter? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
