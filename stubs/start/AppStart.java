@@ -14,7 +14,11 @@ import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.Service;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -50,6 +54,7 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
+        createProviders();
         launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         settle();
         show();
@@ -59,6 +64,18 @@ public class AppStart {
                 settle();
                 show();
             }
+        }
+    }
+
+    /**
+     * The phone creates the manifest's content providers (WorkManager's and ProcessLifecycleOwner's
+     * initializers) as the app starts; Robolectric leaves that to the test.
+     */
+    private void createProviders() throws Exception {
+        PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS);
+        for (ProviderInfo provider : info.providers) {
+            Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class))
+                    .create(provider);
         }
     }
 
@@ -88,10 +105,13 @@ public class AppStart {
         }
     }
 
-    /** Runs the main looper, the app's background work, and what it starts, until nothing is left. */
+    /**
+     * Runs the main looper and what the app starts until nothing has moved for 3 s, time for its
+     * background work (the servers API, the database) to come back.
+     */
     private void settle() throws Exception {
-        for (int quiet = 0; quiet < 5; ) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        for (int quiet = 0; quiet < 30; ) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             Thread.sleep(100);
             boolean moved = false;
             Intent started;

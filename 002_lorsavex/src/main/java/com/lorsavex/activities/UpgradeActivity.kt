@@ -23,7 +23,7 @@ import com.lorsavex.utils.SubscriptionHelper
  */
 class UpgradeActivity : AppCompatActivity(), PurchasesUpdatedListener {
 
-    private val binding by lazy {
+    internal val binding by lazy {
         ActivityUpgradeBinding.inflate(layoutInflater)
     }
     private lateinit var billingClient: BillingClient
