@@ -1,12 +1,17 @@
 package com.lorsavex
 
+import android.content.Context
 import android.os.Looper
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
+import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import com.lorsavex.activities.LocationsActivity
 import com.lorsavex.activities.MainActivity
 import com.lorsavex.activities.UpgradeActivity
@@ -18,13 +23,19 @@ import com.lorsavex.utils.SubscriptionHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowToast
+import timber.log.Timber
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
@@ -91,6 +102,45 @@ class MainScreenTest {
     }
 
     @Test
+    @Config(shadows = [ShadowInterstitialAd::class])
+    fun failedAdLoadsSetUpTheScreenOnceAndAreRetriedOnlyWhileItLives() {
+        val logs = mutableListOf<String>()
+        Timber.plant(object : Timber.Tree() {
+            override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
+                logs += message
+            }
+        })
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
+        val controller = Robolectric.buildActivity(MainActivity::class.java, launch).setup()
+        val main = controller.get().binding
+        val looper = shadowOf(Looper.getMainLooper())
+        val loads = ShadowInterstitialAd.loads
+        // No interstitial within 4 s: the screen is set up without one, and loads the next.
+        looper.idleFor(Duration.ofSeconds(4))
+        assertEquals(View.GONE, main.loadingLayout.visibility)
+        val banner = main.adViewLayout.getChildAt(0) as AdView
+        assertEquals(2, loads.size)
+        // The first load fails only after that: the screen is not set up a second time.
+        loads[0].onAdFailedToLoad(LoadAdError("offline"))
+        assertSame(banner, main.adViewLayout.getChildAt(0))
+        assertEquals(2, loads.size)
+
+        fun failBothAndWait() {
+            loads.last().onAdFailedToLoad(LoadAdError("offline"))
+            banner.adListener.onAdFailedToLoad(LoadAdError("offline"))
+            logs.clear()
+            looper.idleFor(Duration.ofSeconds(18))
+        }
+        failBothAndWait()
+        assertEquals(3, loads.size)
+        assertTrue("Banner ad loaded successfully" in logs)
+        controller.pause().stop().destroy()
+        failBothAndWait()
+        assertEquals(3, loads.size)
+        assertFalse("Banner ad loaded successfully" in logs)
+    }
+
+    @Test
     fun onlyAPurchasedYearlyOrMonthlySkuCountsAsASubscription() {
         fun purchase(sku: String, state: Int) =
             Purchase("""{"productId": "$sku", "purchaseState": $state, "purchaseToken": "token"}""", "")
@@ -105,5 +155,19 @@ class MainScreenTest {
         }
         assertFalse(SubscriptionHelper.hasPurchase(null as List<Purchase>?))
         assertFalse(SubscriptionHelper.hasPurchase(null as Purchase.PurchasesResult?))
+    }
+}
+
+/** Interstitial loads that the test answers itself, as a slow or offline ad network would. */
+@Implements(InterstitialAd::class)
+class ShadowInterstitialAd {
+    companion object {
+        val loads = mutableListOf<InterstitialAdLoadCallback>()
+
+        @JvmStatic
+        @Implementation
+        fun load(context: Context, adUnitId: String, request: AdRequest, callback: InterstitialAdLoadCallback) {
+            loads += callback
+        }
     }
 }

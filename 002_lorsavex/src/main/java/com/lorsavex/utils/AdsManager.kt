@@ -108,9 +108,9 @@ object AdsManager : Application.ActivityLifecycleCallbacks, LifecycleObserver {
             override fun onAdFailedToLoad(adErr: LoadAdError) {
                 super.onAdFailedToLoad(adErr)
                 Timber.w("Banner Ad failed to load: " + adErr.message)
-                // Reload the banner ad after a delay
+                // Reload the banner ad after a delay, while its activity lives
                 Handler(Looper.getMainLooper()).postDelayed({
-                    adView.loadAd(AdRequest.Builder().build())
+                    if (!activity.isDestroyed) adView.loadAd(AdRequest.Builder().build())
                 }, RETRY_TIME_AFTER_AD_LOAD_FAIL)
             }
         }
@@ -138,8 +138,8 @@ object AdsManager : Application.ActivityLifecycleCallbacks, LifecycleObserver {
                     // Reload the interstitial ad after a delay
                     Handler(Looper.getMainLooper()).postDelayed({
                         // Keeps retrying every 18 seconds with the same activity until an
-                        // interstitial loads.
-                        loadInterstitialAd(activity)
+                        // interstitial loads or the activity is destroyed.
+                        if (!activity.isDestroyed) loadInterstitialAd(activity)
                     }, RETRY_TIME_AFTER_AD_LOAD_FAIL)
                 }
             })
@@ -190,7 +190,7 @@ object AdsManager : Application.ActivityLifecycleCallbacks, LifecycleObserver {
                 override fun onAdFailedToLoad(adErr: LoadAdError) {
                     super.onAdFailedToLoad(adErr)
                     timer.cancel()
-                    activity.continueOnCreate()
+                    if (!adLoadTimedOut) activity.continueOnCreate()
                 }
             })
     }
@@ -214,14 +214,16 @@ object AdsManager : Application.ActivityLifecycleCallbacks, LifecycleObserver {
         interstitialAd?.fullScreenContentCallback = object : FullScreenContentCallback() {
             override fun onAdDismissedFullScreenContent() {
                 super.onAdDismissedFullScreenContent()
-                // A fresh interstitial is requested before proceed runs, on dismissal as well as
-                // on a failed show.
+                // The spent ad is dropped and a fresh interstitial requested before proceed runs,
+                // on dismissal as well as on a failed show.
+                interstitialAd = null
                 loadInterstitialAd(activity)
                 proceed?.run()
             }
 
             override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                 super.onAdFailedToShowFullScreenContent(adError)
+                interstitialAd = null
                 loadInterstitialAd(activity)
                 proceed?.run()
             }
@@ -289,6 +291,7 @@ object AdsManager : Application.ActivityLifecycleCallbacks, LifecycleObserver {
 
             override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                 Timber.d("onAdFailedToShowFullScreenContent " + adError.message)
+                appOpenAd = null
             }
 
             override fun onAdShowedFullScreenContent() {
