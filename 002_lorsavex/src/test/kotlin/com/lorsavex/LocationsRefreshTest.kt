@@ -2,6 +2,7 @@ package com.lorsavex
 
 import android.app.Application
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.lorsavex.activities.LocationsActivity
@@ -19,7 +20,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.net.InetAddress
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class LocationsRefreshTest {
@@ -38,12 +42,13 @@ class LocationsRefreshTest {
     }
 
     @Test
-    fun refreshStoresTheServedLocationsInOrderAndAFailedOneKeepsThem() {
+    fun refreshStoresTheServedLocationsInOrderAndAFailedOrAbandonedOneKeepsThem() {
         server.enqueue(MockResponse().setBody("""{"last_update": "2026-12-01T10:00:00Z", "servers": [
             {"country_code": "us", "city": "New York", "ip": "192.0.2.30", "port": 443, "protocol": "tcp", "order": 2},
             {"country_code": "de", "city": "Frankfurt", "ip": "192.0.2.10", "port": 1194, "protocol": "udp", "order": 1}]}"""))
         server.enqueue(MockResponse().setResponseCode(500))
-        val activity = Robolectric.buildActivity(LocationsActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(LocationsActivity::class.java).setup()
+        val activity = controller.get()
         val list = activity.binding.locationsList
         waitFor("the stored list") { list.visibility == View.VISIBLE }
 
@@ -58,6 +63,18 @@ class LocationsRefreshTest {
         activity.binding.refresh.performClick()
         waitFor("the failed refresh") { server.requestCount == 2 && list.visibility == View.VISIBLE }
         assertEquals(View.GONE, activity.binding.loadingLocations.visibility)
+        assertEquals(app.getString(R.string.refresh_failed), ShadowToast.getTextOfLatestToast())
+        assertEquals(2, list.adapter.count)
+        assertEquals(listed, storedCities())
+
+        // A refresh still waiting for the servers API when the screen is destroyed is dropped.
+        server.enqueue(MockResponse().setHeadersDelay(500, TimeUnit.MILLISECONDS)
+            .setBody("""{"last_update": "2026-12-02T10:00:00Z", "servers": []}"""))
+        activity.binding.refresh.performClick()
+        waitFor("the third request") { server.requestCount == 3 }
+        controller.pause().stop().destroy()
+        Thread.sleep(1500)
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(2, list.adapter.count)
         assertEquals(listed, storedCities())
     }

@@ -5,8 +5,10 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.AdapterView
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.res.ResourcesCompat
+import com.lorsavex.R
 import com.lorsavex.adapters.ServersAdapter
 import com.lorsavex.base.BaseApplication
 import com.lorsavex.databinding.ActivityLocationBinding
@@ -17,6 +19,8 @@ import com.lorsavex.remote.NetworkCaller
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import timber.log.Timber
@@ -29,14 +33,19 @@ class LocationsActivity : AppCompatActivity(), AdapterView.OnItemClickListener {
 
     /**
      * Absorbs every exception from the refresh coroutine, including the one thrown for a failed
-     * response, so a refresh error never crashes the app. The stored list is shown again.
+     * response, so a refresh error never crashes the app. The stored list is shown again, with a
+     * toast that the refresh failed.
      */
     private val handler = CoroutineExceptionHandler { _, _ ->
         runOnUiThread {
             binding.locationsList.visibility = View.VISIBLE
             binding.loadingLocations.visibility = View.GONE
+            Toast.makeText(this, R.string.refresh_failed, Toast.LENGTH_SHORT).show()
         }
     }
+
+    /** The screen's loads and refreshes, cancelled when it is destroyed. */
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     var adapter: ServersAdapter? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -60,7 +69,7 @@ class LocationsActivity : AppCompatActivity(), AdapterView.OnItemClickListener {
         binding.refresh.setOnClickListener {
             binding.locationsList.visibility = View.GONE
             binding.loadingLocations.visibility = View.VISIBLE
-            CoroutineScope(Dispatchers.IO).launch(handler) {
+            scope.launch(handler) {
                 val response = NetworkCaller.getInstance().getServers()
                 val body = response.body()
                 // Only a successful response with a body replaces the stored servers and the
@@ -88,7 +97,7 @@ class LocationsActivity : AppCompatActivity(), AdapterView.OnItemClickListener {
 
         }
 
-        CoroutineScope(Dispatchers.IO).launch {
+        scope.launch {
             LocationsDatabase.getInstance(this@LocationsActivity).run {
                 locationsDao().let { dao ->
                     val list = dao.getServers()
@@ -106,6 +115,11 @@ class LocationsActivity : AppCompatActivity(), AdapterView.OnItemClickListener {
                 }
             }
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        scope.cancel()
     }
 
     /**
