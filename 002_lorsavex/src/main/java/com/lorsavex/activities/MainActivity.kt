@@ -21,7 +21,7 @@ class MainActivity : BaseMainActivity(), PurchasesUpdatedListener,
      * Read once, at construction, from the last saved state. Later billing checks update
      * AdsManager and prefs but not this value.
      */
-    private val isSubscribed: Boolean = BaseApplication.prefs.getBoolean("is_subscribed", false)
+    private val isSubscribed: Boolean = BaseApplication.prefs.getBoolean(SubscriptionHelper.IS_SUBSCRIBED, false)
     override fun isSubscribed() = isSubscribed
 
     /**
@@ -44,8 +44,8 @@ class MainActivity : BaseMainActivity(), PurchasesUpdatedListener,
         val hasPurchase = purchasesResult != null && purchasesResult?.purchasesList != null && SubscriptionHelper.hasPurchase(purchasesResult)
         AdsManager.isSubscribed = hasPurchase
 
-        val prefs = BaseApplication.prefs
-        prefs.edit().putBoolean("is_subscribed", AdsManager.isSubscribed).apply()
+        BaseApplication.prefs.edit()
+            .putBoolean(SubscriptionHelper.IS_SUBSCRIBED, AdsManager.isSubscribed).apply()
 
         binding.adViewLayout.visibility =
             if (AdsManager.isSubscribed) View.GONE else View.VISIBLE
