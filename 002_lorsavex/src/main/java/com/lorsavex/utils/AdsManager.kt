@@ -61,9 +61,9 @@ object AdsManager : Application.ActivityLifecycleCallbacks, LifecycleObserver {
                 RequestConfiguration.Builder().setTestDeviceIds(testDeviceIds).build()
             MobileAds.setRequestConfiguration(configuration)
         }
-        BaseApplication.appContext?.registerActivityLifecycleCallbacks(this@AdsManager)
+        BaseApplication.appContext?.registerActivityLifecycleCallbacks(this)
         // Needed for the foreground event that triggers the app open ad.
-        ProcessLifecycleOwner.get().lifecycle.addObserver(this@AdsManager)
+        ProcessLifecycleOwner.get().lifecycle.addObserver(this)
     }
 
     // Display Banner Ad
@@ -283,7 +283,7 @@ object AdsManager : Application.ActivityLifecycleCallbacks, LifecycleObserver {
         appOpenAd?.fullScreenContentCallback = object : FullScreenContentCallback() {
             // Clearing appOpenAd makes the ad unavailable, so the fetch below actually loads a new
             // one.
-            override fun onAdDismissedFullScreenContent() { // Set the reference to null so isAdAvailable() returns false.
+            override fun onAdDismissedFullScreenContent() {
                 appOpenAd = null
                 isShowingAd = false
                 fetchAppOpenAd()
@@ -329,10 +329,10 @@ object AdsManager : Application.ActivityLifecycleCallbacks, LifecycleObserver {
 
     
     /**
-     * AdS lifecycle callbacks
+     * Ads lifecycle callbacks: the app has come to the foreground.
      */
-    @OnLifecycleEvent(Lifecycle.Event.ON_START) fun onResume() {
-        Timber.d("On resume invoked on $currentActivity isSubscribed=$isSubscribed")
+    @OnLifecycleEvent(Lifecycle.Event.ON_START) fun onStart() {
+        Timber.d("On start invoked on $currentActivity isSubscribed=$isSubscribed")
         if (isSubscribed) return
         // Activities launched with from_notification set get no app open ad here.
         if (currentActivity is BaseMainActivity &&
