@@ -28,7 +28,7 @@ open class BaseApplication : MultiDexApplication() {
 
     override fun onCreate() {
         /*always delete .vp files upon start*/
-        Thread(Runnable {
+        Thread {
             // listFiles() returns null if the directory can't be read. This deletion runs in the
             // background while startup goes on.
             filesDir.listFiles()?.let {
@@ -45,7 +45,7 @@ open class BaseApplication : MultiDexApplication() {
                     }
                 }
             }
-        }).start()
+        }.start()
 
         super.onCreate()
 
@@ -86,14 +86,14 @@ open class BaseApplication : MultiDexApplication() {
         notifManager.createNotificationChannel(statusChannel)
 
         //connect and disconnect from status bar notification
-        val connect_disconnect_channel = NotificationChannel("connect_disconnect",
+        val persistentChannel = NotificationChannel("connect_disconnect",
                 getString(R.string.connect_disconnect_channel_name),
                 NotificationManager.IMPORTANCE_LOW)
         // A null sound makes this channel silent. Once a channel is created, later changes to its
         // settings from code are ignored.
-        connect_disconnect_channel.setSound(null, null)
-        connect_disconnect_channel.description = getString(R.string.connect_disconnect_channel_description)
-        notifManager.createNotificationChannel(connect_disconnect_channel)
+        persistentChannel.setSound(null, null)
+        persistentChannel.description = getString(R.string.connect_disconnect_channel_description)
+        notifManager.createNotificationChannel(persistentChannel)
     }
 
     companion object {
