@@ -45,7 +45,7 @@ public class IntroPagerAdapter extends PagerAdapter {
 
         // Inflated without attaching, because the layout is added below; attaching here as well
         // would add it twice.
-        ViewGroup layout = (ViewGroup) LayoutInflater.from(context)
+        View layout = LayoutInflater.from(context)
                 .inflate(R.layout.intro_item_layout, container, false);
 
         TextView title = layout.findViewById(R.id.title);
